@@ -1,0 +1,5 @@
+package com.milerio.dodgeitcar;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
