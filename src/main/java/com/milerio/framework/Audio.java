@@ -1,0 +1,8 @@
+package com.milerio.framework;
+
+public interface Audio
+{
+	public Music newMusic(String fileName);
+
+	public Sound newSound(String fileName);
+}

@@ -1,0 +1,6 @@
+package com.milerio.framework;
+
+// Settings.load and save take it and call none of its members.
+public interface FileIO
+{
+}

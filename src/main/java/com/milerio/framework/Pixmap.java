@@ -1,0 +1,8 @@
+package com.milerio.framework;
+
+public interface Pixmap
+{
+	public int getWidth();
+
+	public int getHeight();
+}
