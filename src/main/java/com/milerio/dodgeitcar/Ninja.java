@@ -104,7 +104,7 @@ public class Ninja
 
 	public void turnIdle()
 	{
-		if(direction!=IDLE_LEFT||direction!=IDLE_RIGHT)
+		if(direction!=IDLE_LEFT&&direction!=IDLE_RIGHT)
 		{
 			deltaTimeSwitchFrame=0;
 		}
@@ -129,7 +129,7 @@ public class Ninja
 				NINJA_SCALE,NINJA_SCALE);
 		
 		//toggle animation frame
-		if((direction!=IDLE_LEFT||direction!=IDLE_RIGHT)&&deltaTimeSwitchFrame>=RUNNING_FRAME_TIME)
+		if((direction!=IDLE_LEFT&&direction!=IDLE_RIGHT)&&deltaTimeSwitchFrame>=RUNNING_FRAME_TIME)
 		{
 			deltaTimeSwitchFrame=0;
 			booleanSwitchFrame=!booleanSwitchFrame;
