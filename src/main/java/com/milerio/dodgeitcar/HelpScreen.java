@@ -42,11 +42,7 @@ public class HelpScreen extends Screen
 			//click on "Back to main menu" button.
 			if(event.y>360)
 			{
-				game.setScreen(new MainMenuScreen(game));
-				if(Settings.soundEnabled)
-				{
-					Assets.click.play(1);
-				}
+				MainMenuScreen.open(game, new MainMenuScreen(game));
 				// The screen has been replaced, so remaining events this frame are not handled.
 				break;
 			}
@@ -86,14 +82,7 @@ public class HelpScreen extends Screen
 	public void resume() 
 	{
 		// Brings the music back in line with the setting when returning to this screen.
-		if(Settings.soundEnabled)
-		{
-			Assets.loopInGame.play();
-		}
-		else
-		{
-			Assets.loopInGame.pause();
-		}
+		MainMenuScreen.playMusicAsSet();
 	}
 
 	@Override

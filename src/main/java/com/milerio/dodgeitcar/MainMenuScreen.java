@@ -86,7 +86,7 @@ public class MainMenuScreen extends Screen
 		return event.x>=x && event.x<x+pixmap.getWidth() && event.y>=y && event.y<y+pixmap.getHeight();
 	}
 
-	// Switches screen with a click, as HelpScreen does.
+	// Switches screen with a click when sound is on.
 	public static void open(Game game, Screen screen)
 	{
 		game.setScreen(screen);
@@ -96,7 +96,7 @@ public class MainMenuScreen extends Screen
 		}
 	}
 
-	// Brings the music in line with the setting, as HelpScreen.resume does.
+	// Brings the music in line with the setting.
 	public static void playMusicAsSet()
 	{
 		if(Settings.soundEnabled)
