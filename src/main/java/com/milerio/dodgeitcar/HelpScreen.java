@@ -64,7 +64,7 @@ public class HelpScreen extends Screen
 		}
 		// Goes from -480 to 0 over each 0.5 s; for example, 0.25 s gives -240. The 960-tall road
 		// is two screens high, so the wrap is seamless.
-		double y_value=-480+(480*(totalTime/CAR_SPEED)/1);
+		double y_value=-480+480*(totalTime/CAR_SPEED);
 		g.drawPixmap(Assets.road, 0, (int) y_value, 0,0,320,960,1.05,1.05);
 		
 		g.drawPixmap(Assets.background_darkness, 0, 0);

@@ -90,7 +90,7 @@ public class LoadingScreen extends Screen
 		
 		// This runs before Settings.load, so soundEnabled is still the value held in memory, which
 		// is true on a fresh start.
-		if(Settings.soundEnabled==true)
+		if(Settings.soundEnabled)
 		{
 			Assets.loopInGame.play();
 		}
