@@ -147,11 +147,11 @@ public class Ninja
 	 */
 	public int getLane()
 	{
-		if(x+width/2<=LEFT_LANE_X+107)
+		if(x+width/2<=MID_LANE_X)
 		{
 			return LEFT_LANE;
 		}
-		else if(x+width/2<=LEFT_LANE_X+214)
+		else if(x+width/2<=RIGHT_LANE_X)
 		{
 			return MID_LANE;
 		}
